@@ -1,8 +1,7 @@
 // Stand-in for Bukkit's Bukkit.
 package org.bukkit;
 
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.*;
 import org.bukkit.plugin.PluginManager;
 
 public final class Bukkit

@@ -3,18 +3,11 @@ package org.bukkit;
 
 public enum ChatColor
 {
-	GREEN('a'), GOLD('6');
-
-	private final char code;
-
-	ChatColor(char code)
-	{
-		this.code = code;
-	}
+	GREEN, GOLD;
 
 	@Override
 	public String toString()
 	{
-		return "\u00a7" + code;
+		return this == GREEN ? "\u00a7a" : "\u00a76";
 	}
 }

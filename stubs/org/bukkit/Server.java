@@ -2,7 +2,6 @@
 package org.bukkit;
 
 import java.io.*;
-import java.nio.charset.StandardCharsets;
 import java.util.*;
 import java.util.concurrent.*;
 
@@ -28,13 +27,13 @@ public class Server
 	public Server(File pluginsFolder) throws ReflectiveOperationException
 	{
 		Bukkit.server = this;
-		YamlConfiguration description = YamlConfiguration.loadConfiguration(new InputStreamReader(getClass().getClassLoader().getResourceAsStream("plugin.yml"), StandardCharsets.UTF_8));
+		YamlConfiguration description = YamlConfiguration.loadConfiguration(new InputStreamReader(getClass().getClassLoader().getResourceAsStream("plugin.yml")));
 		for(String name : description.getConfigurationSection("commands").getKeys(false))
 		{
 			commands.put(name, new Command());
 		}
 		plugin = (JavaPlugin) Class.forName(description.getString("main")).getDeclaredConstructor().newInstance();
-		plugin.init(this, new File(pluginsFolder, description.getString("name")));
+		plugin.init(new File(pluginsFolder, description.getString("name")));
 		plugin.onEnable();
 	}
 

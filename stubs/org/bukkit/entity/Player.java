@@ -46,14 +46,14 @@ public class Player extends CommandSender
 
 	public void updateInventory()
 	{
-		StringBuilder view = new StringBuilder("inventory");
+		String view = "inventory";
 		for(int i = 0; i < inventory.getSize(); i++)
 		{
 			if(inventory.getItem(i) != null)
 			{
-				view.append(" ").append(i).append(":").append(inventory.getItem(i).getType());
+				view += " " + i + ":" + inventory.getItem(i).getType();
 			}
 		}
-		sendMessage(view.toString());
+		sendMessage(view);
 	}
 }

@@ -1,8 +1,7 @@
 // Stand-in for Bukkit's FileConfiguration, on the yamlconfiguration library.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.IOException;
+import java.io.*;
 
 import org.bspfsystems.yamlconfiguration.file.FileConfigurationOptions;
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;

@@ -1,8 +1,7 @@
 // Stand-in for Bukkit's YamlConfiguration; a missing file reads as empty.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.Reader;
+import java.io.*;
 
 public class YamlConfiguration extends FileConfiguration
 {

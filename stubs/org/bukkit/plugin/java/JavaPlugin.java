@@ -2,23 +2,20 @@
 package org.bukkit.plugin.java;
 
 import java.io.*;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.logging.Logger;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Server;
-import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.configuration.file.*;
 
 public class JavaPlugin
 {
-	private Server server;
 	private File dataFolder;
 	private FileConfiguration config;
 
-	public final void init(Server server, File dataFolder)
+	public final void init(File dataFolder)
 	{
-		this.server = server;
 		this.dataFolder = dataFolder;
 	}
 
@@ -32,7 +29,7 @@ public class JavaPlugin
 
 	public Server getServer()
 	{
-		return server;
+		return Bukkit.getServer();
 	}
 
 	public File getDataFolder()
@@ -55,7 +52,7 @@ public class JavaPlugin
 		if(config == null)
 		{
 			config = YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml"));
-			config.setDefaults(YamlConfiguration.loadConfiguration(new InputStreamReader(getResource("config.yml"), StandardCharsets.UTF_8)));
+			config.setDefaults(YamlConfiguration.loadConfiguration(new InputStreamReader(getResource("config.yml"))));
 		}
 		return config;
 	}
