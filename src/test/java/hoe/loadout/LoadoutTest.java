@@ -46,7 +46,7 @@ class LoadoutTest
 	{
 		ByteArrayOutputStream log = new ByteArrayOutputStream();
 		Handler handler = new StreamHandler(log, new SimpleFormatter());
-		Logger.getLogger("Loadout").addHandler(handler);
+		Logger.getLogger("").addHandler(handler);
 		run();
 		handler.flush();
 		assertTrue(log.toString().matches("(?s).*Successfully enabled.*Successfully disabled.*"));
