@@ -22,9 +22,4 @@ public final class Bukkit
 	{
 		return server.getPluginManager();
 	}
-
-	public static CommandSender getConsoleSender()
-	{
-		return server.getConsoleSender();
-	}
 }

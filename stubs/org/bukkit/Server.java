@@ -135,9 +135,4 @@ public class Server
 	{
 		return commands.get(name);
 	}
-
-	public CommandSender getConsoleSender()
-	{
-		return console;
-	}
 }

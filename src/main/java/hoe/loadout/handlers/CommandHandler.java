@@ -2,7 +2,6 @@ package hoe.loadout.handlers;
 
 import hoe.loadout.Loadout;
 
-import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -31,7 +30,7 @@ public class CommandHandler implements CommandExecutor {
 			}	
 		}
 		else {
-			Bukkit.getConsoleSender().sendMessage("You cannot execute this command in console.");
+			sender.sendMessage("You cannot execute this command in console.");
 		}
 		
 		return true;
